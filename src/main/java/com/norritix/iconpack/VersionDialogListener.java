@@ -1,0 +1,12 @@
+package com.norritix.iconpack;
+
+/**
+ * Interface for dialog notifications
+ */
+public interface VersionDialogListener {
+    /**
+     * The button calls onPositive and the back key calls onCancelled. There is no negative path.
+     */
+    abstract void onPositive(VersionDialog versionDialog);
+    abstract void onCancelled(VersionDialog versionDialog);
+}
