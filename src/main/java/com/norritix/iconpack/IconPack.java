@@ -3,6 +3,7 @@ package com.norritix.iconpack;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -16,8 +17,8 @@ public class IconPack extends Activity {
      * Package names probed in onCreate. PRO is checked first, so when both apps are installed only
      * PRO is ever launched.
      */
-    private static String freePackage = "com.norritix";
-    private static String proPackage = "com.clockweatherpro";
+    static String freePackage = "com.norritix";
+    static String proPackage = "com.clockweatherpro";
     /**
      * Lowest version codes that get the plugin launch. An installed app below these gets the
      * version dialog instead.
@@ -127,6 +128,15 @@ public class IconPack extends Activity {
             installed = false;
         }
         return installed;
+    }
+
+    /**
+     * Open the store page of an app, for the user to install or update it, then finish
+     * @param packageName : the package (application) name
+     */
+    void openStorePage(String packageName) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        finish();
     }
 
 }
