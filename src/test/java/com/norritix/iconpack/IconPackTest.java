@@ -42,7 +42,7 @@ public class IconPackTest {
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
-    //region Job 1: open the weather app as a plugin call
+    //region Open the weather app as a plugin call
     @Test
     public void proAtMinimumVersionOpensAsPluginCall() throws Exception {
         Launcher.install("com.clockweatherpro", 60);
@@ -58,7 +58,7 @@ public class IconPackTest {
     }
     //endregion
 
-    //region Job 2: installed app too old, the version dialog
+    //region Installed app too old, the version dialog
     @Test
     public void proTooOldShowsVersionDialogThatUpdatesPro() throws Exception {
         Launcher.install("com.clockweatherpro", 59);
@@ -89,7 +89,7 @@ public class IconPackTest {
     }
     //endregion
 
-    //region Job 3: no weather app installed, the notice dialog
+    //region No weather app installed, the notice dialog
     @Test
     public void noAppShowsNoticeDialogThatInstallsFree() {
         IconPack activity = Launcher.start();
