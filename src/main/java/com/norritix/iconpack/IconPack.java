@@ -113,16 +113,16 @@ public class IconPack extends Activity {
 
     /**
      * Check if a package (application) is installed
-     * @param uri : the package (application) name
+     * @param packageName : the package (application) name
      * @return true if installed, false otherwise
      */
-    public boolean isPackageInstalled(String uri) {
+    public boolean isPackageInstalled(String packageName) {
         // Presence is decided only by whether NameNotFoundException is thrown. The returned info
         // is not used, and other exceptions propagate.
         PackageManager pm = getPackageManager();
         boolean installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_META_DATA);
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

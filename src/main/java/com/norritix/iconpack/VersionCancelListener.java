@@ -20,7 +20,7 @@ class VersionCancelListener implements DialogInterface.OnCancelListener {
 
     //region Standard methods
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialog) {
         if (this.owner.listener != null) {
             this.owner.listener.onCancelled(this.owner);
         }
