@@ -38,12 +38,12 @@ public class NoticeDialog {
             this.dialog.setCancelable(true);
 
             // Set listeners
-            Button button1 = (Button) this.contentView.findViewById(R.id.button1);
+            Button button1 = this.contentView.findViewById(R.id.button1);
             // A button missing from the layout gets no click handler.
             if (button1 != null) {
                 button1.setOnClickListener(new NoticePositiveListener(this));
             }
-            Button button2 = (Button) this.contentView.findViewById(R.id.button2);
+            Button button2 = this.contentView.findViewById(R.id.button2);
             if (button2 != null) {
                 button2.setOnClickListener(new NoticeNegativeListener(this));
             }

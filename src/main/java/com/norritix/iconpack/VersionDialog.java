@@ -38,14 +38,14 @@ public class VersionDialog {
             this.dialog.setCancelable(true);
 
             // Set listeners
-            Button button1 = (Button) this.contentView.findViewById(R.id.button1);
+            Button button1 = this.contentView.findViewById(R.id.button1);
             // This layout has a single button, so there is no negative callback.
             if (button1 != null) {
                 button1.setOnClickListener(new VersionPositiveListener(this));
             }
 
             // Set the dialog icon
-            ImageView iconView = (ImageView) this.contentView.findViewById(R.id.dialogicon);
+            ImageView iconView = this.contentView.findViewById(R.id.dialogicon);
             // Without the icon view in the layout, iconType has no effect.
             if (iconView != null) {
                 if (iconType == 0) {
