@@ -7,7 +7,7 @@ public interface NoticeDialogListener {
     /**
      * Buttons call onPositive or onNegative; the back key calls onCancelled.
      */
-    abstract void onPositive(NoticeDialog noticeDialog);
-    abstract void onNegative(NoticeDialog noticeDialog);
-    abstract void onCancelled(NoticeDialog noticeDialog);
+    void onPositive(NoticeDialog noticeDialog);
+    void onNegative(NoticeDialog noticeDialog);
+    void onCancelled(NoticeDialog noticeDialog);
 }

@@ -7,6 +7,6 @@ public interface VersionDialogListener {
     /**
      * The button calls onPositive and the back key calls onCancelled. There is no negative path.
      */
-    abstract void onPositive(VersionDialog versionDialog);
-    abstract void onCancelled(VersionDialog versionDialog);
+    void onPositive(VersionDialog versionDialog);
+    void onCancelled(VersionDialog versionDialog);
 }
